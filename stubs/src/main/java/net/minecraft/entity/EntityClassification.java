@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's EntityClassification (the host is not served here).
+package net.minecraft.entity;
+
+public enum EntityClassification {
+	MISC
+}

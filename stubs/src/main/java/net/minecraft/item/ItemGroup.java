@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's ItemGroup (the host is not served here): a creative tab.
+package net.minecraft.item;
+
+public abstract class ItemGroup {
+	public final String label;
+
+	public ItemGroup(String label) {
+		this.label = label;
+	}
+
+	/** createIcon. */
+	public abstract ItemStack func_78016_d();
+}
