@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.Random;
 
 import org.junit.jupiter.api.Test;
 
@@ -91,7 +92,7 @@ class DancersProjectileTest {
 		assertEquals(0, target.func_85035_bI());
 
 		world.func_180501_a(new BlockPos(0, 1, 1), DunestoneBlock.block.func_176223_P(), 3);
-		ArrowCustomEntity grounded = DancersProjectileItem.shoot(world, player, new java.util.Random(), 0.2f, 25, 5);
+		ArrowCustomEntity grounded = DancersProjectileItem.shoot(world, player, new Random(), 0.2f, 25, 5);
 		grounded.func_70071_h_();
 		grounded.func_70071_h_();
 		grounded.func_70071_h_();

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 import java.util.function.Supplier;
@@ -58,7 +59,7 @@ class OreTest {
 		assertTrue(otherDimension.blocks.isEmpty());
 
 		ServerWorld dunestonePurgatory = new ServerWorld(purgatory.server, purgatory.func_234923_W_(), DimensionType.OVERWORLD);
-		dunestonePurgatory.layers.addAll(java.util.Collections.nCopies(128, DunestoneBlock.block.func_176223_P()));
+		dunestonePurgatory.layers.addAll(Collections.nCopies(128, DunestoneBlock.block.func_176223_P()));
 		assertFalse(ore.func_242765_a(dunestonePurgatory, null, new Random(1), new BlockPos(0, 0, 0)));
 		assertTrue(dunestonePurgatory.blocks.isEmpty());
 	}

@@ -18,10 +18,11 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Effect;
 import net.minecraft.potion.Effects;
-import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.nortavel.item.BlazingGloryItem;
 import net.nortavel.item.BrimflameItem;
 import net.nortavel.item.CrysalisItem;
@@ -54,7 +55,7 @@ class ProceduresTest {
 		return dependencies;
 	}
 
-	static int amplifier(LivingEntity entity, net.minecraft.potion.Effect effect) {
+	static int amplifier(LivingEntity entity, Effect effect) {
 		return entity.effects.containsKey(effect) ? entity.effects.get(effect).amplifier : -1;
 	}
 
@@ -133,7 +134,7 @@ class ProceduresTest {
 		int messages = player.field_71133_b.func_184103_al().messages.size();
 		ScrollOfThePainRightClickedInAirProcedure.executeProcedure(dependencies("entity", player, "itemstack", scroll, "x", 100, "y", 64.0, "z", -2.7, "world", world));
 		assertEquals(2, player.getPersistentData().func_74769_h("GE"));
-		assertEquals(List.of(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(Host.rl("shinratensei"))), world.sounds);
+		assertEquals(List.of(ForgeRegistries.SOUND_EVENTS.getValue(Host.rl("shinratensei"))), world.sounds);
 		assertEquals(15, world.explosions.size());
 		assertEquals(List.of(100.0, 64.0, -2.0), List.of(world.explosions.get(0).x(), world.explosions.get(0).y(), world.explosions.get(0).z()));
 		assertEquals(List.of(130.0, 64.0, -2.0), List.of(world.explosions.get(1).x(), world.explosions.get(1).y(), world.explosions.get(1).z()));

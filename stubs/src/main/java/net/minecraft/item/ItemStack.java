@@ -53,11 +53,6 @@ public final class ItemStack {
 		this.count -= amount;
 	}
 
-	/** getDamage. */
-	public int func_77952_i() {
-		return damage;
-	}
-
 	/** setDamage. */
 	public void func_196085_b(int damage) {
 		this.damage = damage;
