@@ -123,6 +123,10 @@ class ProceduresTest {
 		entity.armor = 5;
 		LifeMobIsHitWithToolProcedure.executeProcedure(dependencies("entity", entity));
 		assertEquals(16, entity.func_110143_aJ());
+
+		LivingEntity unarmoured = new LivingEntity(null, Host.world());
+		LifeMobIsHitWithToolProcedure.executeProcedure(dependencies("entity", unarmoured));
+		assertEquals(0, unarmoured.func_110143_aJ(), "no armour counts as 1, not as a divisor of 0");
 	}
 
 	@Test

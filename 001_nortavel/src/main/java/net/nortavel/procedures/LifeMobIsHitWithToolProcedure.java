@@ -20,9 +20,9 @@ public class LifeMobIsHitWithToolProcedure extends WayThroughDimensionsModElemen
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		// Damage is func_110143_aJ() divided by func_70658_aO(), so 20 over 5 gives 4. A divisor
-		// of 0 gives an infinite float, or NaN when the dividend is also 0. A non-living entity
-		// gives -1/0.
+		// of 0 counts as 1, so an unarmoured mob takes its health. A non-living entity
+		// gives -1/1.
 		entity.func_70097_a(DamageSource.field_191291_g, ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1)
-				/ ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_70658_aO() : 0));
+				/ Math.max(1, ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_70658_aO() : 0)));
 	}
 }
