@@ -24,10 +24,10 @@ class BlocksTest {
 			assertSame(block.func_199767_j(), drops.get(0).func_77973_b(), name);
 			assertEquals(1, drops.get(0).func_190916_E(), name);
 
-			world.lootTables.put(block.getRegistryName(), List.of(new ItemStack(IchorItem.block, 2)));
+			world.lootTables.put(block.getRegistryName(), List.of(new ItemStack(IchorItem.item, 2)));
 			drops = block.func_220076_a(block.func_176223_P(), new LootContext.Builder(world));
 			assertEquals(1, drops.size(), name);
-			assertSame(IchorItem.block, drops.get(0).func_77973_b(), name);
+			assertSame(IchorItem.item, drops.get(0).func_77973_b(), name);
 			assertEquals(2, drops.get(0).func_190916_E(), name);
 			assertEquals(block == EnchantedIceBlockBlock.block ? PushReaction.IGNORE : PushReaction.NORMAL, block.func_149656_h(block.func_176223_P()), name);
 		});

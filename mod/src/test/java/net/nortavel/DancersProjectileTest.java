@@ -44,7 +44,7 @@ class DancersProjectileTest {
 	void releasingTheItemAsAServerPlayerFiresOneProjectile() {
 		ServerWorld world = Host.world();
 		ServerPlayerEntity player = Host.player(world);
-		ItemStack stack = new ItemStack(DancersProjectileItem.block);
+		ItemStack stack = new ItemStack(DancersProjectileItem.item);
 		player.field_71071_by.field_70462_a.set(0, stack);
 		assertEquals(ActionResultType.SUCCESS, stack.func_77973_b().func_77659_a(world, player, Hand.MAIN_HAND).type);
 		assertEquals(UseAction.BOW, stack.func_77973_b().func_77661_b(stack));
@@ -66,7 +66,7 @@ class DancersProjectileTest {
 	void releasingByANonPlayerOrOnTheClientFiresNothing() {
 		ServerWorld world = Host.world();
 		LivingEntity mob = new LivingEntity(null, world);
-		ItemStack stack = new ItemStack(DancersProjectileItem.block);
+		ItemStack stack = new ItemStack(DancersProjectileItem.item);
 		mob.hands[0] = stack;
 		mob.func_184598_c(Hand.MAIN_HAND);
 		mob.func_184597_cx();

@@ -30,7 +30,7 @@ class LoadingTest {
 			assertSame(ForgeRegistries.ITEMS.getValue(rl(name)), block.func_199767_j(), name);
 			assertSame(WTDBlocksItemGroup.tab, block.func_199767_j().properties.group, name);
 		});
-		assertSame(ForgeRegistries.ITEMS.getValue(rl("dancers_projectile")), DancersProjectileItem.block);
+		assertSame(ForgeRegistries.ITEMS.getValue(rl("dancers_projectile")), DancersProjectileItem.item);
 		assertSame(ForgeRegistries.ENTITIES.getValue(rl("entitybulletdancers_projectile")), DancersProjectileItem.arrow);
 		assertNotNull(DancersProjectileItem.arrow);
 		Map.of("holyfire", HolyFirePotion.potion, "godlyquiver", GodlyQuiverPotion.potion, "godlyexhaustion", GodlyExhaustionPotion.potion, "bigsoul",

@@ -89,11 +89,11 @@ class ProceduresTest {
 	@Test
 	void aHundredCollisionsHoldingSalTerraeTradeOneForIchor() {
 		ServerPlayerEntity player = Host.player(Host.world());
-		player.field_71071_by.field_70462_a.set(0, new ItemStack(SalTerraeItem.block, 2));
+		player.field_71071_by.field_70462_a.set(0, new ItemStack(SalTerraeItem.item, 2));
 		for (int collision = 0; collision < 100; collision++)
 			IchoriumMobplayerCollidesBlockProcedure.executeProcedure(dependencies("entity", player));
 		assertEquals(1, player.field_71071_by.field_70462_a.get(0).func_190916_E());
-		assertSame(IchorItem.block, player.field_71071_by.field_70462_a.get(1).func_77973_b());
+		assertSame(IchorItem.item, player.field_71071_by.field_70462_a.get(1).func_77973_b());
 		IchoriumMobplayerCollidesBlockProcedure.executeProcedure(dependencies("entity", player));
 		assertEquals(0, player.getPersistentData().func_74769_h("ichoriumtr"), "the count starts again after a trade");
 

@@ -103,21 +103,21 @@ class StartedProceduresTest {
 	void releasingHypothermiaFiresThreeShotsAndUnderGodlyQuiverSometimesGivesAnIceBullet() {
 		ServerWorld world = Host.world();
 		ServerPlayerEntity player = Host.player(world);
-		player.field_71071_by.field_70462_a.set(0, new ItemStack(HypothermiaItem.block));
+		player.field_71071_by.field_70462_a.set(0, new ItemStack(HypothermiaItem.item));
 		for (int use = 0; use < 100; use++) {
-			HypothermiaItem.block.func_77659_a(world, player, Hand.MAIN_HAND);
+			HypothermiaItem.item.func_77659_a(world, player, Hand.MAIN_HAND);
 			player.func_184597_cx();
 		}
 		assertEquals(300, world.entities.stream().filter(entity -> entity.type == HypothermiaItem.arrow).count());
 		assertEquals(6, world.entities.get(1).motion.length(), 1e-6);
-		assertEquals(0, player.field_71071_by.func_195408_a(stack -> stack.func_77973_b() == IceBulletItem.block, 100));
+		assertEquals(0, player.field_71071_by.func_195408_a(stack -> stack.func_77973_b() == IceBulletItem.item, 100));
 
 		player.func_195064_c(new EffectInstance(GodlyQuiverPotion.potion, 1000, 0));
 		for (int use = 0; use < 100; use++) {
-			HypothermiaItem.block.func_77659_a(world, player, Hand.MAIN_HAND);
+			HypothermiaItem.item.func_77659_a(world, player, Hand.MAIN_HAND);
 			player.func_184597_cx();
 		}
-		int iceBullets = player.field_71071_by.func_195408_a(stack -> stack.func_77973_b() == IceBulletItem.block, 100);
+		int iceBullets = player.field_71071_by.func_195408_a(stack -> stack.func_77973_b() == IceBulletItem.item, 100);
 		assertTrue(iceBullets > 0 && iceBullets < 100, iceBullets + " ice bullets in 100 uses");
 	}
 }

@@ -51,7 +51,7 @@ public class DancersProjectileItem extends WayThroughDimensionsModElements.ModEl
 	 * initElements, or the field is never filled.
 	 */
 	@ObjectHolder("nortavel:dancers_projectile")
-	public static final Item block = null;
+	public static final Item item = null;
 	@ObjectHolder("nortavel:entitybulletdancers_projectile")
 	public static final EntityType arrow = null;
 

@@ -7,7 +7,7 @@ import net.nortavel.WayThroughDimensionsModElements;
 @WayThroughDimensionsModElements.ModElement.Tag
 public class GnikumusItem extends WayThroughDimensionsModElements.ModElement {
 	@ObjectHolder("nortavel:gnikumus")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public GnikumusItem(WayThroughDimensionsModElements instance) {
 		super(instance, 1667);

@@ -24,7 +24,7 @@ import net.nortavel.procedures.HypothermiaRangedItemUsedProcedure;
 @WayThroughDimensionsModElements.ModElement.Tag
 public class HypothermiaItem extends WayThroughDimensionsModElements.ModElement {
 	@ObjectHolder("nortavel:hypothermia")
-	public static final Item block = null;
+	public static final Item item = null;
 	@ObjectHolder("nortavel:entitybullethypothermia")
 	public static final EntityType arrow = null;
 

@@ -7,7 +7,7 @@ import net.nortavel.WayThroughDimensionsModElements;
 @WayThroughDimensionsModElements.ModElement.Tag
 public class IceBulletItem extends WayThroughDimensionsModElements.ModElement {
 	@ObjectHolder("nortavel:icebullet")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public IceBulletItem(WayThroughDimensionsModElements instance) {
 		super(instance, 1669);

@@ -7,7 +7,7 @@ import net.nortavel.WayThroughDimensionsModElements;
 @WayThroughDimensionsModElements.ModElement.Tag
 public class IchorItem extends WayThroughDimensionsModElements.ModElement {
 	@ObjectHolder("nortavel:ichor")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public IchorItem(WayThroughDimensionsModElements instance) {
 		super(instance, 1321);

@@ -7,7 +7,7 @@ import net.nortavel.WayThroughDimensionsModElements;
 @WayThroughDimensionsModElements.ModElement.Tag
 public class SalTerraeItem extends WayThroughDimensionsModElements.ModElement {
 	@ObjectHolder("nortavel:salterrae")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public SalTerraeItem(WayThroughDimensionsModElements instance) {
 		super(instance, 1320);

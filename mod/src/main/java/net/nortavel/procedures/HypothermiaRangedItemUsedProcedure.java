@@ -51,7 +51,7 @@ public class HypothermiaRangedItemUsedProcedure extends WayThroughDimensionsModE
 			// the shots are fired.
 			if (((Math.random() < 0.2) && (entity instanceof PlayerEntity))) {
 				{
-					ItemStack _setstack = new ItemStack(IceBulletItem.block, (int) (1));
+					ItemStack _setstack = new ItemStack(IceBulletItem.item, (int) (1));
 					_setstack.func_190920_e((int) 1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (_setstack));
 				}

@@ -25,7 +25,7 @@ public class IchoriumMobplayerCollidesBlockProcedure extends WayThroughDimension
 		Entity entity = (Entity) dependencies.get("entity");
 		// Collisions are counted in "ichoriumtr" only while the main-hand item is SalTerraeItem.
 		if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
-				.func_77973_b() == ((new ItemStack(SalTerraeItem.block, (int) (1)))).func_77973_b()) {
+				.func_77973_b() == ((new ItemStack(SalTerraeItem.item, (int) (1)))).func_77973_b()) {
 			// Values below 0 or at 100 and above reset to 0. The else branch is reached only for 0
 			// up to below 100, where it adds 1.
 			if (((entity.getPersistentData().func_74769_h("ichoriumtr") < 0))
@@ -54,7 +54,7 @@ public class IchoriumMobplayerCollidesBlockProcedure extends WayThroughDimension
 				}
 				if (entity instanceof PlayerEntity) {
 					{
-						ItemStack _setstack = new ItemStack(IchorItem.block, (int) (1));
+						ItemStack _setstack = new ItemStack(IchorItem.item, (int) (1));
 						_setstack.func_190920_e((int) 1);
 						ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (_setstack));
 					}

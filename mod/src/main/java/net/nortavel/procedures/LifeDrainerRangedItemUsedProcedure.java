@@ -55,7 +55,7 @@ public class LifeDrainerRangedItemUsedProcedure extends WayThroughDimensionsModE
 			// any shot is fired.
 			if (((Math.random() < 0.2) && (entity instanceof PlayerEntity))) {
 				{
-					ItemStack _setstack = new ItemStack(GnikumusItem.block, (int) (1));
+					ItemStack _setstack = new ItemStack(GnikumusItem.item, (int) (1));
 					_setstack.func_190920_e((int) 1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (_setstack));
 				}
