@@ -74,7 +74,7 @@ public class DesecratedSoulSandBlock extends WayThroughDimensionsModElements.Mod
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			return Collections
-					.singletonList(new ItemStack(CustomBlock.this, (int) (1)));
+					.singletonList(new ItemStack(CustomBlock.this, 1));
 		}
 	}
 	/**

@@ -54,7 +54,7 @@ public class EnchantedIceBlockBlock extends WayThroughDimensionsModElements.ModE
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			return Collections
-					.singletonList(new ItemStack(CustomBlock.this, (int) (1)));
+					.singletonList(new ItemStack(CustomBlock.this, 1));
 		}
 
 		/**

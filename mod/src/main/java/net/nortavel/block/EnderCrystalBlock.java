@@ -53,7 +53,7 @@ public class EnderCrystalBlock extends WayThroughDimensionsModElements.ModElemen
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			return Collections
-					.singletonList(new ItemStack(CustomBlock.this, (int) (1)));
+					.singletonList(new ItemStack(CustomBlock.this, 1));
 		}
 	}
 }

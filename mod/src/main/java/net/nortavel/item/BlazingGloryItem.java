@@ -1,7 +1,6 @@
 package net.nortavel.item;
 
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
@@ -21,7 +20,7 @@ public class BlazingGloryItem extends WayThroughDimensionsModElements.ModElement
 
 	@Override
 	public void initElements() {
-		this.elements.entities.add((Supplier<EntityType<?>>) () -> (EntityType) EntityType.Builder.func_220322_a(ItemProjectileEntity::new, EntityClassification.MISC)
+		this.elements.entities.add(() -> EntityType.Builder.func_220322_a(ItemProjectileEntity::new, EntityClassification.MISC)
 				.func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletblazing_glory").setRegistryName("entitybulletblazing_glory"));
 	}
 

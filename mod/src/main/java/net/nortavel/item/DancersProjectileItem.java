@@ -5,7 +5,6 @@ import com.mojang.blaze3d.platform.GlStateManager;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
@@ -29,7 +28,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
@@ -61,11 +59,11 @@ public class DancersProjectileItem extends WayThroughDimensionsModElements.ModEl
 
 	@Override
 	public void initElements() {
-		this.elements.items.add((Supplier<Item>) () -> new ItemRanged());
+		this.elements.items.add(() -> new ItemRanged());
 		// The client factory points at the packet constructor, so client-side copies are built
 		// through it rather than the type-based constructor. The name passed to func_206830_a and
 		// to setRegistryName must stay the same as the ObjectHolder path above.
-		this.elements.entities.add((Supplier<EntityType<?>>) () -> (EntityType) EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		this.elements.entities.add(() -> EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
 				.func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletdancers_projectile").setRegistryName("entitybulletdancers_projectile"));
 	}
@@ -104,13 +102,10 @@ public class DancersProjectileItem extends WayThroughDimensionsModElements.ModEl
 			// effect.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
 				// The values are fixed: power 0.2, damage 25 and knockback 5. shoot doubles the
 				// power, so the launch speed is 0.4. timeLeft is not read, so the shot is the same
 				// however long the item was held.
-				ArrowCustomEntity entityarrow = DancersProjectileItem.shoot(world, entity, field_77697_d, 0.2f, 25, (int) 5);
+				ArrowCustomEntity entityarrow = DancersProjectileItem.shoot(world, entity, field_77697_d, 0.2f, 25, 5);
 				itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 				{
 					// The projectile can never be collected, whatever it hits.
@@ -169,10 +164,6 @@ public class DancersProjectileItem extends WayThroughDimensionsModElements.ModEl
 			// This runs after super, so it writes one less than the value super left behind.
 			entity.func_85034_r((entity.func_85035_bI() - 1));
 			this.func_212360_k();
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			World world = this.field_70170_p;
 			// The map holds only "entity". Any other key the procedure looks up gets null from the
 			// HashMap.
 			Map<String, Object> $_dependencies = new HashMap<>();
@@ -182,10 +173,6 @@ public class DancersProjectileItem extends WayThroughDimensionsModElements.ModEl
 
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			World world = this.field_70170_p;
 			this.func_212360_k();
 			// This is checked after super's tick, so removal happens in the same tick that
 			// field_70254_i becomes true.
@@ -563,7 +550,7 @@ public class DancersProjectileItem extends WayThroughDimensionsModElements.ModEl
 		double x = entity.field_70165_t;
 		double y = entity.field_70163_u;
 		double z = entity.field_70161_v;
-		world.func_184148_a((PlayerEntity) null, x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		world.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("")), SoundCategory.PLAYERS, 1, 1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
@@ -583,14 +570,14 @@ public class DancersProjectileItem extends WayThroughDimensionsModElements.ModEl
 		// the shooter's position, not at zero. Speed is 0.4 and inaccuracy is 12.
 		entityarrow.func_70186_c(dx, targetY - entityarrow.field_70163_u + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2f, dz, 0.4F, 12.0F);
 		entityarrow.func_174810_b(true);
-		entityarrow.func_70239_b((double) 25);
-		entityarrow.func_70240_a((int) 5);
+		entityarrow.func_70239_b(25);
+		entityarrow.func_70240_a(5);
 		entityarrow.func_70243_d(false);
 		entity.field_70170_p.func_217376_c(entityarrow);
 		double x = entity.field_70165_t;
 		double y = entity.field_70163_u;
 		double z = entity.field_70161_v;
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		entity.field_70170_p.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("")), SoundCategory.PLAYERS, 1, 1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}

@@ -3,7 +3,6 @@ package net.nortavel.item;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
@@ -34,8 +33,8 @@ public class HypothermiaItem extends WayThroughDimensionsModElements.ModElement 
 
 	@Override
 	public void initElements() {
-		this.elements.items.add((Supplier<Item>) () -> new ItemRanged());
-		this.elements.entities.add((Supplier<EntityType<?>>) () -> (EntityType) EntityType.Builder.func_220322_a(ItemProjectileEntity::new, EntityClassification.MISC)
+		this.elements.items.add(() -> new ItemRanged());
+		this.elements.entities.add(() -> EntityType.Builder.func_220322_a(ItemProjectileEntity::new, EntityClassification.MISC)
 				.func_220321_a(0.5f, 0.5f).func_206830_a("entitybullethypothermia").setRegistryName("entitybullethypothermia"));
 	}
 

@@ -24,7 +24,7 @@ public class WTDBlocksItemGroup extends WayThroughDimensionsModElements.ModEleme
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(DunestoneBlock.block, (int) (1));
+				return new ItemStack(DunestoneBlock.block, 1);
 			}
 		};
 	}

@@ -49,7 +49,7 @@ public class HolyAuraEffectProcedure extends WayThroughDimensionsModElements.Mod
 			dependencies.put("entity", entity);
 			dependencies.put("sourceentity", sourceentity);
 			dependencies.put("event", event);
-			this.executeProcedure(dependencies);
+			executeProcedure(dependencies);
 		}
 	}
 
@@ -72,75 +72,63 @@ public class HolyAuraEffectProcedure extends WayThroughDimensionsModElements.Mod
 			// for each slot, so a slot that spends it can block the slots checked after it.
 			if (((EnchantmentHelper.func_77506_a(HolyAuraEnchantment.enchantment,
 					((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a))) >= 1)
-					&& (((double) entity.getPersistentData().func_74769_h("GE")) >= 2)) {
+					&& (entity.getPersistentData().func_74769_h("GE") >= 2)) {
 				// The chance is the level times 0.25: level 1 fires 25% of the time, level 4 and
 				// above always fire. Four firing slots cost 8 GE in one attack.
-				if (Math.random() < (double) ((int) (EnchantmentHelper.func_77506_a(HolyAuraEnchantment.enchantment,
-						((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a))) * 0.25)) {
-					{
-						Entity _ent = entity;
-						_ent.getPersistentData().func_74780_a("GE", (double) (entity.getPersistentData().func_74769_h("GE") - 2));
-					}
+				if (Math.random() < EnchantmentHelper.func_77506_a(HolyAuraEnchantment.enchantment,
+						((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)) * 0.25) {
+					entity.getPersistentData().func_74780_a("GE", entity.getPersistentData().func_74769_h("GE") - 2);
 					// Duration is the level times 20 ticks, so level 2 gives 40 ticks, with
 					// amplifier 0 and particles shown. The GE cost is paid even when the attacker
 					// is not living.
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity).func_195064_c(new EffectInstance(HolyFirePotion.potion,
-								(int) ((EnchantmentHelper.func_77506_a(HolyAuraEnchantment.enchantment,
-										((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)))
-										* 20),
-								(int) 0, (false), (true)));
+								EnchantmentHelper.func_77506_a(HolyAuraEnchantment.enchantment,
+										((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a))
+										* 20,
+								0, false, true));
 				}
 			}
 			if (((EnchantmentHelper.func_77506_a(HolyAuraEnchantment.enchantment,
 					((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a))) >= 1)
-					&& (((double) entity.getPersistentData().func_74769_h("GE")) >= 2)) {
-				if (Math.random() < (double) ((int) (EnchantmentHelper.func_77506_a(HolyAuraEnchantment.enchantment,
-						((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a))) * 0.25)) {
-					{
-						Entity _ent = entity;
-						_ent.getPersistentData().func_74780_a("GE", (double) (entity.getPersistentData().func_74769_h("GE") - 2));
-					}
+					&& (entity.getPersistentData().func_74769_h("GE") >= 2)) {
+				if (Math.random() < EnchantmentHelper.func_77506_a(HolyAuraEnchantment.enchantment,
+						((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a)) * 0.25) {
+					entity.getPersistentData().func_74780_a("GE", entity.getPersistentData().func_74769_h("GE") - 2);
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity).func_195064_c(new EffectInstance(HolyFirePotion.potion,
-								(int) ((EnchantmentHelper.func_77506_a(HolyAuraEnchantment.enchantment,
-										((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a)))
-										* 20),
-								(int) 0, (false), (true)));
+								EnchantmentHelper.func_77506_a(HolyAuraEnchantment.enchantment,
+										((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a))
+										* 20,
+								0, false, true));
 				}
 			}
 			if (((EnchantmentHelper.func_77506_a(HolyAuraEnchantment.enchantment,
 					((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a))) >= 1)
-					&& (((double) entity.getPersistentData().func_74769_h("GE")) >= 2)) {
-				if (Math.random() < (double) ((int) (EnchantmentHelper.func_77506_a(HolyAuraEnchantment.enchantment,
-						((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a))) * 0.25)) {
-					{
-						Entity _ent = entity;
-						_ent.getPersistentData().func_74780_a("GE", (double) (entity.getPersistentData().func_74769_h("GE") - 2));
-					}
+					&& (entity.getPersistentData().func_74769_h("GE") >= 2)) {
+				if (Math.random() < EnchantmentHelper.func_77506_a(HolyAuraEnchantment.enchantment,
+						((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a)) * 0.25) {
+					entity.getPersistentData().func_74780_a("GE", entity.getPersistentData().func_74769_h("GE") - 2);
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity).func_195064_c(new EffectInstance(HolyFirePotion.potion,
-								(int) ((EnchantmentHelper.func_77506_a(HolyAuraEnchantment.enchantment,
-										((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a)))
-										* 20),
-								(int) 0, (false), (true)));
+								EnchantmentHelper.func_77506_a(HolyAuraEnchantment.enchantment,
+										((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a))
+										* 20,
+								0, false, true));
 				}
 			}
 			if (((EnchantmentHelper.func_77506_a(HolyAuraEnchantment.enchantment,
 					((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a))) >= 1)
-					&& (((double) entity.getPersistentData().func_74769_h("GE")) >= 2)) {
-				if (Math.random() < (double) ((int) (EnchantmentHelper.func_77506_a(HolyAuraEnchantment.enchantment,
-						((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a))) * 0.25)) {
-					{
-						Entity _ent = entity;
-						_ent.getPersistentData().func_74780_a("GE", (double) (entity.getPersistentData().func_74769_h("GE") - 2));
-					}
+					&& (entity.getPersistentData().func_74769_h("GE") >= 2)) {
+				if (Math.random() < EnchantmentHelper.func_77506_a(HolyAuraEnchantment.enchantment,
+						((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)) * 0.25) {
+					entity.getPersistentData().func_74780_a("GE", entity.getPersistentData().func_74769_h("GE") - 2);
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity).func_195064_c(new EffectInstance(HolyFirePotion.potion,
-								(int) ((EnchantmentHelper.func_77506_a(HolyAuraEnchantment.enchantment,
-										((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)))
-										* 20),
-								(int) 0, (false), (true)));
+								EnchantmentHelper.func_77506_a(HolyAuraEnchantment.enchantment,
+										((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a))
+										* 20,
+								0, false, true));
 				}
 			}
 		}

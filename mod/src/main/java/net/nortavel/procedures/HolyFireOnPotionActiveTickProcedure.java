@@ -22,11 +22,8 @@ public class HolyFireOnPotionActiveTickProcedure extends WayThroughDimensionsMod
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		entity.func_70015_d((int) 10);
+		entity.func_70015_d(10);
 		entity.func_70097_a(DamageSource.field_76370_b, 7);
-		{
-			Entity _ent = entity;
-			_ent.getPersistentData().func_74780_a("GE", (double) 0);
-		}
+		entity.getPersistentData().func_74780_a("GE", 0);
 	}
 }

@@ -38,7 +38,7 @@ public class HypothermiaRangedItemUsedProcedure extends WayThroughDimensionsModE
 		if (new Object() {
 			boolean check(LivingEntity _entity) {
 				if (_entity instanceof LivingEntity) {
-					Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
+					Collection<EffectInstance> effects = _entity.func_70651_bq();
 					for (EffectInstance effect : effects) {
 						if (effect.func_188419_a() == GodlyQuiverPotion.potion)
 							return true;
@@ -51,8 +51,8 @@ public class HypothermiaRangedItemUsedProcedure extends WayThroughDimensionsModE
 			// the shots are fired.
 			if (((Math.random() < 0.2) && (entity instanceof PlayerEntity))) {
 				{
-					ItemStack _setstack = new ItemStack(IceBulletItem.item, (int) (1));
-					_setstack.func_190920_e((int) 1);
+					ItemStack _setstack = new ItemStack(IceBulletItem.item, 1);
+					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (_setstack));
 				}
 			}
@@ -60,13 +60,13 @@ public class HypothermiaRangedItemUsedProcedure extends WayThroughDimensionsModE
 		// Three shots, fired only when world is a World and field_72995_K is false. They differ
 		// only in the float argument, which is 3, then 2, then 1, and each gets a fresh Random.
 		if ((world instanceof World) && !world.func_201672_e().field_72995_K && (entity instanceof LivingEntity)) {
-			HypothermiaItem.shoot(world.func_201672_e(), ((LivingEntity) entity), new Random(), (float) 3, 3, 0);
+			HypothermiaItem.shoot(world.func_201672_e(), ((LivingEntity) entity), new Random(), 3f, 3, 0);
 		}
 		if ((world instanceof World) && !world.func_201672_e().field_72995_K && (entity instanceof LivingEntity)) {
-			HypothermiaItem.shoot(world.func_201672_e(), ((LivingEntity) entity), new Random(), (float) 2, 3, 0);
+			HypothermiaItem.shoot(world.func_201672_e(), ((LivingEntity) entity), new Random(), 2f, 3, 0);
 		}
 		if ((world instanceof World) && !world.func_201672_e().field_72995_K && (entity instanceof LivingEntity)) {
-			HypothermiaItem.shoot(world.func_201672_e(), ((LivingEntity) entity), new Random(), (float) 1, 3, 0);
+			HypothermiaItem.shoot(world.func_201672_e(), ((LivingEntity) entity), new Random(), 1f, 3, 0);
 		}
 	}
 }

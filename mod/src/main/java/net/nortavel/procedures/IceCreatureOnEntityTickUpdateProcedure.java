@@ -18,13 +18,9 @@ public class IceCreatureOnEntityTickUpdateProcedure extends WayThroughDimensions
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		double xx = 0;
-		double yy = 0;
-		double zz = 0;
-		double choosen = 0;
 		// Runs every tick, so both calls are reapplied each tick. 0.05000000074505806 is the float
 		// 0.05f widened to double.
 		entity.func_213293_j(0, 0, 0);
-		((entity)).func_213295_a(null, new Vec3d(0.25, 0.05000000074505806, 0.25));
+		entity.func_213295_a(null, new Vec3d(0.25, 0.05000000074505806, 0.25));
 	}
 }

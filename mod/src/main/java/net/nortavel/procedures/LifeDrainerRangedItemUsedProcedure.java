@@ -42,7 +42,7 @@ public class LifeDrainerRangedItemUsedProcedure extends WayThroughDimensionsModE
 		if (new Object() {
 			boolean check(LivingEntity _entity) {
 				if (_entity instanceof LivingEntity) {
-					Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
+					Collection<EffectInstance> effects = _entity.func_70651_bq();
 					for (EffectInstance effect : effects) {
 						if (effect.func_188419_a() == GodlyQuiverPotion.potion)
 							return true;
@@ -55,8 +55,8 @@ public class LifeDrainerRangedItemUsedProcedure extends WayThroughDimensionsModE
 			// any shot is fired.
 			if (((Math.random() < 0.2) && (entity instanceof PlayerEntity))) {
 				{
-					ItemStack _setstack = new ItemStack(GnikumusItem.item, (int) (1));
-					_setstack.func_190920_e((int) 1);
+					ItemStack _setstack = new ItemStack(GnikumusItem.item, 1);
+					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (_setstack));
 				}
 			}
@@ -65,28 +65,28 @@ public class LifeDrainerRangedItemUsedProcedure extends WayThroughDimensionsModE
 		// only in the float argument, which falls from 0.9 to 0.2 in steps of 0.1, and each gets
 		// its own new Random.
 		if ((world instanceof World) && !world.func_201672_e().field_72995_K && (entity instanceof LivingEntity)) {
-			LifeSuckerItem.shoot(world.func_201672_e(), ((LivingEntity) entity), new Random(), (float) 0.9, 1, 0);
+			LifeSuckerItem.shoot(world.func_201672_e(), ((LivingEntity) entity), new Random(), 0.9f, 1, 0);
 		}
 		if ((world instanceof World) && !world.func_201672_e().field_72995_K && (entity instanceof LivingEntity)) {
-			LifeSuckerItem.shoot(world.func_201672_e(), ((LivingEntity) entity), new Random(), (float) 0.8, 1, 0);
+			LifeSuckerItem.shoot(world.func_201672_e(), ((LivingEntity) entity), new Random(), 0.8f, 1, 0);
 		}
 		if ((world instanceof World) && !world.func_201672_e().field_72995_K && (entity instanceof LivingEntity)) {
-			LifeSuckerItem.shoot(world.func_201672_e(), ((LivingEntity) entity), new Random(), (float) 0.7, 1, 0);
+			LifeSuckerItem.shoot(world.func_201672_e(), ((LivingEntity) entity), new Random(), 0.7f, 1, 0);
 		}
 		if ((world instanceof World) && !world.func_201672_e().field_72995_K && (entity instanceof LivingEntity)) {
-			LifeSuckerItem.shoot(world.func_201672_e(), ((LivingEntity) entity), new Random(), (float) 0.6, 1, 0);
+			LifeSuckerItem.shoot(world.func_201672_e(), ((LivingEntity) entity), new Random(), 0.6f, 1, 0);
 		}
 		if ((world instanceof World) && !world.func_201672_e().field_72995_K && (entity instanceof LivingEntity)) {
-			LifeSuckerItem.shoot(world.func_201672_e(), ((LivingEntity) entity), new Random(), (float) 0.5, 1, 0);
+			LifeSuckerItem.shoot(world.func_201672_e(), ((LivingEntity) entity), new Random(), 0.5f, 1, 0);
 		}
 		if ((world instanceof World) && !world.func_201672_e().field_72995_K && (entity instanceof LivingEntity)) {
-			LifeSuckerItem.shoot(world.func_201672_e(), ((LivingEntity) entity), new Random(), (float) 0.4, 1, 0);
+			LifeSuckerItem.shoot(world.func_201672_e(), ((LivingEntity) entity), new Random(), 0.4f, 1, 0);
 		}
 		if ((world instanceof World) && !world.func_201672_e().field_72995_K && (entity instanceof LivingEntity)) {
-			LifeSuckerItem.shoot(world.func_201672_e(), ((LivingEntity) entity), new Random(), (float) 0.3, 1, 0);
+			LifeSuckerItem.shoot(world.func_201672_e(), ((LivingEntity) entity), new Random(), 0.3f, 1, 0);
 		}
 		if ((world instanceof World) && !world.func_201672_e().field_72995_K && (entity instanceof LivingEntity)) {
-			LifeSuckerItem.shoot(world.func_201672_e(), ((LivingEntity) entity), new Random(), (float) 0.2, 1, 0);
+			LifeSuckerItem.shoot(world.func_201672_e(), ((LivingEntity) entity), new Random(), 0.2f, 1, 0);
 		}
 	}
 }

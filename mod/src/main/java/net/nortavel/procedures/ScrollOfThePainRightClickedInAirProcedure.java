@@ -15,7 +15,6 @@ import net.minecraft.potion.Effects;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
@@ -79,7 +78,7 @@ public class ScrollOfThePainRightClickedInAirProcedure extends WayThroughDimensi
 				&& (!(new Object() {
 					boolean check(LivingEntity _entity) {
 						if (_entity instanceof LivingEntity) {
-							Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
+							Collection<EffectInstance> effects = _entity.func_70651_bq();
 							for (EffectInstance effect : effects) {
 								if (effect.func_188419_a() == Effects.field_189112_A) {
 									return true;
@@ -96,51 +95,51 @@ public class ScrollOfThePainRightClickedInAirProcedure extends WayThroughDimensi
 			// The client branch plays it only locally and does not repeat it to others.
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS
+						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("nortavel:shinratensei")),
-						SoundCategory.NEUTRAL, (float) 999999, (float) 1);
+						SoundCategory.NEUTRAL, 999999, 1);
 			} else {
 				world.func_201672_e().func_184134_a((x), (y), (z),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS
+						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("nortavel:shinratensei")),
-						SoundCategory.NEUTRAL, (float) 999999, (float) 1, false);
+						SoundCategory.NEUTRAL, 999999, 1, false);
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_189112_A, 20, 0, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_189112_A, 20, 0, false, false));
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 10, (int) 255, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 10, 255, false, false));
 			// Explosions happen only on the server. Coordinates are truncated toward zero rather
 			// than floored, so x = -2.7 becomes -2, not -3.
 			if ((world instanceof World) && (!world.func_201672_e().field_72995_K))
-				world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, (float) 200, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, 200, Explosion.Mode.BREAK);
 			if ((world instanceof World) && (!world.func_201672_e().field_72995_K))
-				world.func_201672_e().func_217385_a(null, (int) (x + 30), (int) y, (int) z, (float) 200, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, (int) (x + 30), (int) y, (int) z, 200, Explosion.Mode.BREAK);
 			if ((world instanceof World) && (!world.func_201672_e().field_72995_K))
-				world.func_201672_e().func_217385_a(null, (int) (x - 30), (int) y, (int) z, (float) 200, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, (int) (x - 30), (int) y, (int) z, 200, Explosion.Mode.BREAK);
 			if ((world instanceof World) && (!world.func_201672_e().field_72995_K))
-				world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) (z + 30), (float) 200, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) (z + 30), 200, Explosion.Mode.BREAK);
 			if ((world instanceof World) && (!world.func_201672_e().field_72995_K))
-				world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) (z - 30), (float) 200, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) (z - 30), 200, Explosion.Mode.BREAK);
 			if ((world instanceof World) && (!world.func_201672_e().field_72995_K))
-				world.func_201672_e().func_217385_a(null, (int) x, (int) (y - 30), (int) z, (float) 200, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, (int) x, (int) (y - 30), (int) z, 200, Explosion.Mode.BREAK);
 			if ((world instanceof World) && (!world.func_201672_e().field_72995_K))
-				world.func_201672_e().func_217385_a(null, (int) x, (int) (y + 30), (int) z, (float) 200, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, (int) x, (int) (y + 30), (int) z, 200, Explosion.Mode.BREAK);
 			if ((world instanceof World) && (!world.func_201672_e().field_72995_K))
-				world.func_201672_e().func_217385_a(null, (int) (x - 30), (int) (y + 30), (int) z, (float) 200, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, (int) (x - 30), (int) (y + 30), (int) z, 200, Explosion.Mode.BREAK);
 			if ((world instanceof World) && (!world.func_201672_e().field_72995_K))
-				world.func_201672_e().func_217385_a(null, (int) (x - 30), (int) (y - 30), (int) z, (float) 200, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, (int) (x - 30), (int) (y - 30), (int) z, 200, Explosion.Mode.BREAK);
 			if ((world instanceof World) && (!world.func_201672_e().field_72995_K))
-				world.func_201672_e().func_217385_a(null, (int) (x + 30), (int) (y + 30), (int) z, (float) 200, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, (int) (x + 30), (int) (y + 30), (int) z, 200, Explosion.Mode.BREAK);
 			if ((world instanceof World) && (!world.func_201672_e().field_72995_K))
-				world.func_201672_e().func_217385_a(null, (int) (x + 30), (int) (y - 30), (int) z, (float) 200, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, (int) (x + 30), (int) (y - 30), (int) z, 200, Explosion.Mode.BREAK);
 			if ((world instanceof World) && (!world.func_201672_e().field_72995_K))
-				world.func_201672_e().func_217385_a(null, (int) x, (int) (y + 30), (int) (z - 30), (float) 200, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, (int) x, (int) (y + 30), (int) (z - 30), 200, Explosion.Mode.BREAK);
 			if ((world instanceof World) && (!world.func_201672_e().field_72995_K))
-				world.func_201672_e().func_217385_a(null, (int) x, (int) (y - 30), (int) (z - 30), (float) 200, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, (int) x, (int) (y - 30), (int) (z - 30), 200, Explosion.Mode.BREAK);
 			if ((world instanceof World) && (!world.func_201672_e().field_72995_K))
-				world.func_201672_e().func_217385_a(null, (int) x, (int) (y + 30), (int) (z + 30), (float) 200, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, (int) x, (int) (y + 30), (int) (z + 30), 200, Explosion.Mode.BREAK);
 			if ((world instanceof World) && (!world.func_201672_e().field_72995_K))
-				world.func_201672_e().func_217385_a(null, (int) x, (int) (y - 30), (int) (z + 30), (float) 200, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, (int) x, (int) (y - 30), (int) (z + 30), 200, Explosion.Mode.BREAK);
 			{
 				// The server can be null when no server is running, so the chat broadcast is
 				// skipped.
@@ -151,10 +150,10 @@ public class ScrollOfThePainRightClickedInAirProcedure extends WayThroughDimensi
 			// A cooldown of 12000 ticks is 10 minutes at 20 ticks per second. It applies to every
 			// stack of this item, not only the one used.
 			if (entity instanceof PlayerEntity)
-				((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 12000);
+				((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 12000);
 			// Lasts 1200 ticks, which is 60 seconds.
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(GodlyExhaustionPotion.potion, (int) 1200, (int) 0, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(GodlyExhaustionPotion.potion, 1200, 0, false, false));
 			// Grants every criterion still remaining, which completes the advancement. Once it is
 			// done, nothing more happens.
 			if (entity instanceof ServerPlayerEntity) {

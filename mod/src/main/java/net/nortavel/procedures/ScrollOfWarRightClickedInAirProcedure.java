@@ -64,19 +64,16 @@ public class ScrollOfWarRightClickedInAirProcedure extends WayThroughDimensionsM
 				DephtsAndWavesItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 1f, 2, 0);
 			if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity)
 				SandAssasinItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.5f, 2, 0);
-			{
-				ItemStack _ist = (itemstack);
-				// With no player passed, the damage call only reports whether the stack broke.
-				// When it did, the stack shrinks by one and its damage resets to 0 for any
-				// remaining items.
-				if (_ist.func_96631_a(1, new Random(), null)) {
-					_ist.func_190918_g(1);
-					_ist.func_196085_b(0);
-				}
+			// With no player passed, the damage call only reports whether the stack broke.
+			// When it did, the stack shrinks by one and its damage resets to 0 for any
+			// remaining items.
+			if (itemstack.func_96631_a(1, new Random(), null)) {
+				itemstack.func_190918_g(1);
+				itemstack.func_196085_b(0);
 			}
 			// 50 ticks is 2.5 seconds.
 			if (entity instanceof PlayerEntity)
-				((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 50);
+				((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 50);
 		}
 	}
 }

@@ -41,25 +41,25 @@ public class SouliteArmorEffectProcedure extends WayThroughDimensionsModElements
 		Entity entity = (Entity) dependencies.get("entity");
 		// Slots 3 through 0 are helmet, body, legs and boots. Non-players read an empty stack and
 		// never qualify.
-		if (((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(SouliteArmorItem.helmet, (int) (1)).func_77973_b()
+		if ((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
+				.func_77973_b() == new ItemStack(SouliteArmorItem.helmet, 1).func_77973_b()
 				&& (entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(SouliteArmorItem.body, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(SouliteArmorItem.body, 1).func_77973_b()
 				&& (entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(SouliteArmorItem.legs, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(SouliteArmorItem.legs, 1).func_77973_b()
 				&& (entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(SouliteArmorItem.boots, (int) (1)).func_77973_b()) == true) {
+						.func_77973_b() == new ItemStack(SouliteArmorItem.boots, 1).func_77973_b()) {
 			entity.func_70066_B();
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 20, (int) 2, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, 20, 2, false, false));
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76430_j, (int) 20, (int) 2, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76430_j, 20, 2, false, false));
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(BigSoulPotion.potion, (int) 20, (int) 0, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(BigSoulPotion.potion, 20, 0, false, false));
 			// Non-living entities read -1, so they always fail this test. Health of 15 or more is
 			// 7.5 hearts.
 			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1) >= 15 && entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 20, (int) 0, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 20, 0, false, false));
 			// Reached every tick while the set is worn. The done check stops repeated grants once
 			// all criteria are met.
 			if (entity instanceof ServerPlayerEntity) {
