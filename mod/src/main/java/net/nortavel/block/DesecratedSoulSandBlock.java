@@ -125,11 +125,11 @@ public class DesecratedSoulSandBlock extends WayThroughDimensionsModElements.Mod
 				@Override
 				public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos, OreFeatureConfig config) {
 					// Generates only in the purgatory dimension
-					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
+					RegistryKey<World> dimension = world.func_201672_e().func_234923_W_();
 					boolean dimensionCriteria = false;
 					// Relies on == between keys, which holds only when both refer to the same key
 					// instance.
-					if (dimensionType == RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("nortavel:purgatory")))
+					if (dimension == RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("nortavel:purgatory")))
 						dimensionCriteria = true;
 					if (!dimensionCriteria)
 						return false;

@@ -81,7 +81,7 @@ public class DancersProjectileItem extends WayThroughDimensionsModElements.ModEl
 			setRegistryName("dancers_projectile");
 		}
 
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack itemstack) {
 			return UseAction.BOW;
 		}
 
@@ -166,9 +166,9 @@ public class DancersProjectileItem extends WayThroughDimensionsModElements.ModEl
 			this.func_212360_k();
 			// The map holds only "entity". Any other key the procedure looks up gets null from the
 			// HashMap.
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
-			DancersProjectileBulletHitsLivingEntityProcedure.executeProcedure($_dependencies);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", entity);
+			DancersProjectileBulletHitsLivingEntityProcedure.executeProcedure(dependencies);
 		}
 
 		public void func_70071_h_() {

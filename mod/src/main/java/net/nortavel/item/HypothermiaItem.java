@@ -44,7 +44,7 @@ public class HypothermiaItem extends WayThroughDimensionsModElements.ModElement 
 			setRegistryName("hypothermia");
 		}
 
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack itemstack) {
 			return UseAction.BOW;
 		}
 
@@ -62,10 +62,10 @@ public class HypothermiaItem extends WayThroughDimensionsModElements.ModElement 
 			// Only a ServerPlayerEntity fires, and the procedure fires the shots itself.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("world", world);
-				HypothermiaRangedItemUsedProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				dependencies.put("world", world);
+				HypothermiaRangedItemUsedProcedure.executeProcedure(dependencies);
 			}
 		}
 	}

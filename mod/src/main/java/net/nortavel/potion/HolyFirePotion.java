@@ -40,9 +40,9 @@ public class HolyFirePotion extends WayThroughDimensionsModElements.ModElement {
 		 */
 		@Override
 		public void func_76394_a(LivingEntity entity, int amplifier) {
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
-			HolyFireOnPotionActiveTickProcedure.executeProcedure($_dependencies);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", entity);
+			HolyFireOnPotionActiveTickProcedure.executeProcedure(dependencies);
 		}
 
 		@Override
